@@ -1,0 +1,11 @@
+package com.fenvoza.contentassess.privilege;
+
+import com.fenvoza.platform.privilege.AbstractMenuPriv;
+
+public class AssessManagePriv extends AbstractMenuPriv {
+	public static final String MenuID = "ContentAssess.AssessmentManage";
+
+	public AssessManagePriv() {
+		super("ContentAssess.AssessmentManage", "@{Platform.Menu.NoPriv}");
+	}
+}
