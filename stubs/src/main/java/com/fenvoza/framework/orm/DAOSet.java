@@ -1,0 +1,7 @@
+// Stands in for the CMS.
+package com.fenvoza.framework.orm;
+
+import java.util.ArrayList;
+
+public class DAOSet<T> extends ArrayList<T> {
+}
