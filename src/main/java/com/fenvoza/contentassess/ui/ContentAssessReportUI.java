@@ -129,7 +129,7 @@ public class ContentAssessReportUI extends UIFacade {
 		qb.append(" and C.AddUser=?", userName);
 
 		if (StringUtil.isNotEmpty(contentType)) {
-			qb.append(" and C.ContentType=?", contentType);
+			qb.append(" and C.ContentTypeID=?", contentType);
 		}
 		if (catalogID != 0) {
 			qb.append(" and C.CatalogID=?", catalogID);
