@@ -17,13 +17,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 public class Host {
 	public static final List<Object> items = new ArrayList<Object>();
+	private static final Map<String, Class<?>> aliases = new HashMap<String, Class<?>>();
 
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(System.out, true, "UTF-8"));
@@ -52,6 +55,12 @@ public class Host {
 				items.add(item);
 			}
 		}
+		Path root = Paths.get(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		for (Path file : Files.walk(root).filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList())) {
+			Class<?> c = Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'));
+			if (c.isAnnotationPresent(Alias.class))
+				aliases.put(c.getAnnotation(Alias.class).value(), c);
+		}
 	}
 
 	public static String open(String target, String... args) throws Exception {
@@ -70,23 +79,18 @@ public class Host {
 
 	private static String call(String target, Mapx<String, Object> request) throws Exception {
 		String[] name = target.split("\\.");
-		Path root = Paths.get(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-		for (Path file : Files.walk(root).filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList())) {
-			Class<?> c = Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'));
-			Alias alias = c.getAnnotation(Alias.class);
-			if (alias != null && alias.value().equals(name[0])) {
-				UIFacade ui = (UIFacade) c.newInstance();
-				ui.Request = request;
-				for (Method m : c.getMethods()) {
-					if (m.getName().equals(name[1])) {
-						if (m.getParameterTypes().length == 0) {
-							Object result = m.invoke(ui);
-							return String.valueOf(result != null ? result : ui.Response);
-						}
-						Object action = m.getParameterTypes()[0].getConstructor(Mapx.class).newInstance(request);
-						m.invoke(ui, action);
-						return action.toString();
+		if (aliases.containsKey(name[0])) {
+			UIFacade ui = (UIFacade) aliases.get(name[0]).newInstance();
+			ui.Request = request;
+			for (Method m : ui.getClass().getMethods()) {
+				if (m.getName().equals(name[1])) {
+					if (m.getParameterTypes().length == 0) {
+						Object result = m.invoke(ui);
+						return String.valueOf(result != null ? result : ui.Response);
 					}
+					Object action = m.getParameterTypes()[0].getConstructor(Mapx.class).newInstance(request);
+					m.invoke(ui, action);
+					return action.toString();
 				}
 			}
 		}
