@@ -9,11 +9,7 @@ public class ZCContentAssess extends DAO<ZCContentAssess> {
 		set("ID", iD);
 	}
 
-	public void setContentID(String contentID) {
-		set("ContentID", contentID);
-	}
-
-	public void setContentID(long contentID) {
+	public void setContentID(Object contentID) {
 		set("ContentID", contentID);
 	}
 
