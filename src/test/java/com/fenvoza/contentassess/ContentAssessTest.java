@@ -63,6 +63,8 @@ public class ContentAssessTest {
 		assertEquals("fail: Invalid ID", open("ContentAssess.assess", "CatalogID=10", "ContentIDs="));
 		assertEquals("fail: No such catalog", open("ContentAssess.assess", "CatalogID=9", "ContentIDs=1"));
 		assertEquals("fail: Invalid ID", open("ContentAssess.assessForOne", "CatalogID=10", "ContentID=0"));
+		for (String method : new String[] { "assess", "assessForOne" })
+			assertEquals("fail: No privilege", open("ContentAssess." + method, "CatalogID=30", "ContentIDs=1", "ContentID=1"));
 		assertEquals("ContentID Score ModifyUser", scores());
 	}
 

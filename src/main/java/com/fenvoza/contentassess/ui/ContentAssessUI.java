@@ -112,6 +112,10 @@ public class ContentAssessUI extends UIFacade {
 			fail(Lang.get("Contentassess.Assess.NoCatalogInfo"));
 			return;
 		}
+		if (!PrivCheck.check("com.fenvoza.cms.Catalog.Content.Assess." + catalog.getID())) {
+			fail(Lang.get("Platform.Menu.NoPriv"));
+			return;
+		}
 		Transaction trans = new Transaction();
 		String[] idArr = StringUtil.splitEx(ids, ",");
 		if (idArr != null && idArr.length > 0) {
@@ -162,6 +166,10 @@ public class ContentAssessUI extends UIFacade {
 		ZCCatalog catalog = CatalogUtil.getDAO(catalogid);
 		if (catalog == null) {
 			fail(Lang.get("Contentassess.Assess.NoCatalogInfo"));
+			return;
+		}
+		if (!PrivCheck.check("com.fenvoza.cms.Catalog.Content.Assess." + catalog.getID())) {
+			fail(Lang.get("Platform.Menu.NoPriv"));
 			return;
 		}
 		ZCContentAssess assess = new ZCContentAssess();
