@@ -12,8 +12,8 @@ public class AddStatMenuAction extends AddStatMenu {
 	public void execute(DataTable dt) {
 		int id = dt.getInt(dt.getRowCount() - 1, 0);
 		int pid = id + 1;
-		dt.insertRow(new Object[] { ++id, Integer.valueOf(0), Lang.get("Stat.ContentAssessStat"), "" });
-		dt.insertRow(new Object[] { ++id, Integer.valueOf(pid), Lang.get("Stat.ContentAssessStat"),
+		dt.insertRow(new Object[] { ++id, 0, Lang.get("Stat.ContentAssessStat"), "" });
+		dt.insertRow(new Object[] { ++id, pid, Lang.get("Stat.ContentAssessStat"),
 				"contentassess/reports/assessStat.zhtml" });
 	}
 }

@@ -22,31 +22,30 @@ public class ContentAssessBL {
 		}
 		Q qb = new Q(
 				"select c.ID,c.Title,c.SiteID,c.CatalogID,c.AddUser,c.PublishDate,(select s.Score from ZCContentAssess s where s.ContentID=c.ID and s.CatalogID=c.CatalogID and s.SiteID=c.SiteID and s.ContentType='"
-						+ contenttype.getExtendItemID() + "') as Score " + "from ZCContent c where c.Status="
-						+ Integer.valueOf(30), new Object[0]);
+						+ contenttype.getExtendItemID() + "') as Score from ZCContent c where c.Status=30");
 		qb.append(" and c.CatalogID=?", catalog.getID());
 		qb.append(" and c.SiteID=?", catalog.getSiteID());
 		String keyword = params.getString("Query");
 		if (StringUtil.isNotEmpty(keyword)) {
-			qb.append(" and c.Title like ?", new Object[] { "%" + keyword + "%" });
+			qb.append(" and c.Title like ?", "%" + keyword + "%");
 		}
 		String startDate = params.getString("StartDate");
 		if (StringUtil.isNotEmpty(startDate)) {
-			qb.append(" and c.PublishDate>?", new Object[] { DateUtil.parse(startDate, "yyyy-MM-dd HH:mm:ss") });
+			qb.append(" and c.PublishDate>?", DateUtil.parse(startDate, "yyyy-MM-dd HH:mm:ss"));
 		}
 		String endDate = params.getString("EndDate");
 		if (StringUtil.isNotEmpty(endDate)) {
 			qb.append(" and c.PublishDate<?",
-					new Object[] { DateUtil.addDay(DateUtil.parse(endDate, "yyyy-MM-dd HH:mm:ss"), 1) });
+					DateUtil.addDay(DateUtil.parse(endDate, "yyyy-MM-dd HH:mm:ss"), 1));
 		}
 		String addUser = params.getString("UserName");
 		if (StringUtil.isNotEmpty(addUser)) {
-			qb.append(" and c.AddUser=?", new Object[] { addUser });
+			qb.append(" and c.AddUser=?", addUser);
 		}
 
-		qb.append(" and (c.ContributeFlag is null or c.ContributeFlag<>'Y')", new Object[0]);
+		qb.append(" and (c.ContributeFlag is null or c.ContributeFlag<>'Y')");
 
-		qb.append(" order by c.PublishDate desc,c.ID desc", new Object[0]);
+		qb.append(" order by c.PublishDate desc,c.ID desc");
 
 		dga.setTotal(qb);
 		DataTable dt = qb.executePagedDataTable(dga.getPageSize(), dga.getPageIndex());

@@ -122,7 +122,7 @@ public class ContentAssessUI extends UIFacade {
 			for (String id : idArr) {
 				ZCContentAssess assess = new ZCContentAssess();
 				Q qb = new Q("where ContentID=? and CatalogID=? and ContentType=? and SiteID=? order by ID desc");
-				qb.add(new Object[] { id, catalog.getID(), catalog.getContentType(), catalog.getSiteID() });
+				qb.add(id, catalog.getID(), catalog.getContentType(), catalog.getSiteID());
 				DAOSet<ZCContentAssess> assessSet = assess.fetch(qb);
 				if (assessSet != null && assessSet.size() > 0) { // 之前评估过，则更新
 					assess = assessSet.get(0);
@@ -174,7 +174,7 @@ public class ContentAssessUI extends UIFacade {
 		}
 		ZCContentAssess assess = new ZCContentAssess();
 		Q qb = new Q("where ContentID=? and CatalogID=? and ContentType=? and SiteID=? order by ID desc");
-		qb.add(new Object[] { id, catalog.getID(), catalog.getContentType(), catalog.getSiteID() });
+		qb.add(id, catalog.getID(), catalog.getContentType(), catalog.getSiteID());
 		DAOSet<ZCContentAssess> assessSet = assess.fetch(qb);
 		if (assessSet != null && assessSet.size() > 0) { // 之前评估过，则更新，否则新增
 			assess = assessSet.get(0);
