@@ -82,9 +82,8 @@ public class ContentAssessReportUI extends UIFacade {
 	}
 
 	@Priv
-	@SuppressWarnings("unchecked")
 	public void bindAssessStatDetail(DataGridAction dga) {
-		Mapx<Long, Mapx<String, Integer>> datas = getAssessDetail((Mapx<String, Object>) Request);
+		Mapx<Long, Mapx<String, Integer>> datas = getAssessDetail(Request);
 
 		DataTable dt = new DataTable();
 		dt.insertColumn("CatalogName");
