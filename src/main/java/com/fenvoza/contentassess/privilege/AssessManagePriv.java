@@ -6,6 +6,6 @@ public class AssessManagePriv extends AbstractMenuPriv {
 	public static final String MenuID = "ContentAssess.AssessmentManage";
 
 	public AssessManagePriv() {
-		super("ContentAssess.AssessmentManage", "@{Platform.Menu.NoPriv}");
+		super(MenuID, "@{Platform.Menu.NoPriv}");
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenvoza.contentassess.ui;
 
 import com.fenvoza.contentassess.bl.ContentAssessBL;
+import com.fenvoza.contentassess.privilege.ContentAssessPriv;
 import com.fenvoza.contentcore.IContentType;
 import com.fenvoza.contentcore.bl.SiteBL;
 import com.fenvoza.contentcore.service.ContentTypeService;
@@ -57,7 +58,7 @@ public class ContentAssessUI extends UIFacade {
 		DataTable dt = ct.loadTreeTable(false);
 		dt = dt.filter(new Filter<DataRow>() {
 			public boolean filter(DataRow dr) {
-				return PrivCheck.check("com.fenvoza.cms.Catalog.Content.Assess." + dr.getString("ID"));
+				return PrivCheck.check(ContentAssessPriv.ID + "." + dr.getString("ID"));
 			}
 		});
 		dt.insertColumn("Disabled");
@@ -112,7 +113,7 @@ public class ContentAssessUI extends UIFacade {
 			fail(Lang.get("Contentassess.Assess.NoCatalogInfo"));
 			return;
 		}
-		if (!PrivCheck.check("com.fenvoza.cms.Catalog.Content.Assess." + catalog.getID())) {
+		if (!PrivCheck.check(ContentAssessPriv.ID + "." + catalog.getID())) {
 			fail(Lang.get("Platform.Menu.NoPriv"));
 			return;
 		}
@@ -168,7 +169,7 @@ public class ContentAssessUI extends UIFacade {
 			fail(Lang.get("Contentassess.Assess.NoCatalogInfo"));
 			return;
 		}
-		if (!PrivCheck.check("com.fenvoza.cms.Catalog.Content.Assess." + catalog.getID())) {
+		if (!PrivCheck.check(ContentAssessPriv.ID + "." + catalog.getID())) {
 			fail(Lang.get("Platform.Menu.NoPriv"));
 			return;
 		}
