@@ -91,8 +91,8 @@ public class ContentAssessUI extends UIFacade {
 		params.put("Query", $V("Query"));
 		params.putAll(dga.getParams());
 		params.putAll(Request);
-		IContentType cassess = ContentTypeService.getContentType(catalog.getContentType(), catalog.getSiteID());
-		ContentAssessBL.loadContents(dga, params, cassess);
+		IContentType contentType = ContentTypeService.getContentType(catalog.getContentType(), catalog.getSiteID());
+		ContentAssessBL.loadContents(dga, params, contentType);
 	}
 
 	/**
